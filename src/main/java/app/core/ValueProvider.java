@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Narrows a_2 to values of type V and adds no members.
+ */
+public interface ValueProvider<V> extends a_2<V> {
+
+}
