@@ -18,6 +18,8 @@ public interface ProductDao {
 
     void deleteQuestion(Integer questionId);
 
+    void deleteAnswer(Integer answerId);
+
     void insertQuestions(ArrayList<Question> questions);
 
     void deleteProduct(Integer productId);
@@ -36,5 +38,5 @@ public interface ProductDao {
      * Maps whatever columns the query returns onto Product, so a query may select only some of the
      * product columns.
      */
-    List<Product> queryProducts(w0.l_2 query);
+    List<Product> queryProducts(androidx.sqlite.db.SupportSQLiteQuery query);
 }

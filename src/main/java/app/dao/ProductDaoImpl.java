@@ -11,11 +11,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s0.q_2;
-import s0.t_2;
-import s0.w_2;
-import w0.l_2;
-import w0.m_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each insert replaces any existing row with the same id. Each delete that is given a null id
@@ -23,363 +26,363 @@ import w0.m_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ProductDaoImpl implements ProductDao {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  private final s0.i_2<Product> __insertionAdapterOfProduct;
+  private final EntityInsertionAdapter<Product> __insertionAdapterOfProduct;
 
-  private final s0.i_2<Question> __insertionAdapterOfQuestion;
+  private final EntityInsertionAdapter<Question> __insertionAdapterOfQuestion;
 
-  private final s0.i_2<Answer> __insertionAdapterOfAnswer;
+  private final EntityInsertionAdapter<Answer> __insertionAdapterOfAnswer;
 
-  private final s0.i_2<ProductCategory> __insertionAdapterOfProductCategory;
+  private final EntityInsertionAdapter<ProductCategory> __insertionAdapterOfProductCategory;
 
-  private final w_2 __preparedStmtOfDeleteProductQuestionAnswers;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteProductQuestionAnswers;
 
-  private final w_2 __preparedStmtOfDeleteProduct;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteProduct;
 
-  private final w_2 __preparedStmtOfDeleteQuestion;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteQuestion;
 
-  private final w_2 __preparedStmtOfDeleteAnswer;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAnswer;
 
-  public ProductDaoImpl(q_2 __db) {
+  public ProductDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // The order of the column list must match the bind indexes 1 to 23 below. Adding or moving a
     // column means renumbering every later index.
-    this.__insertionAdapterOfProduct = new s0.i_2<Product>(__db) {
+    this.__insertionAdapterOfProduct = new EntityInsertionAdapter<Product>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `tbl_products` (`id`,`name`,`image`,`smallImage`,`titleColor`,`title`,`titleEnglish`,`description`,`descEnglish`,`titleSpanish`,`descSpanish`,`titleFrench`,`descFrench`,`titleRussian`,`descRussian`,`titleChinese`,`descChinese`,`title_arabic`,`desc_arabic`,`webUrl`,`createdAt`,`updatedAt`,`deletedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(m_2 statement, Product entity) {
+      protected void bind(SupportSQLiteStatement statement, Product entity) {
         // The id is bound as a long with no null branch. Every other product field is text that
         // may be null.
-        statement.Y(1, (long) entity.getProductId());
+        statement.bindLong(1, (long) entity.getProductId());
         if (entity.getName() == null) {
-          statement.I(2);
+          statement.bindNull(2);
         } else {
-          statement.v(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getImage() == null) {
-          statement.I(3);
+          statement.bindNull(3);
         } else {
-          statement.v(3, entity.getImage());
+          statement.bindString(3, entity.getImage());
         }
         if (entity.getImageSmall() == null) {
-          statement.I(4);
+          statement.bindNull(4);
         } else {
-          statement.v(4, entity.getImageSmall());
+          statement.bindString(4, entity.getImageSmall());
         }
         if (entity.getTitleColor() == null) {
-          statement.I(5);
+          statement.bindNull(5);
         } else {
-          statement.v(5, entity.getTitleColor());
+          statement.bindString(5, entity.getTitleColor());
         }
         if (entity.getLocalizedTitle() == null) {
-          statement.I(6);
+          statement.bindNull(6);
         } else {
-          statement.v(6, entity.getLocalizedTitle());
+          statement.bindString(6, entity.getLocalizedTitle());
         }
         if (entity.getTitleEn() == null) {
-          statement.I(7);
+          statement.bindNull(7);
         } else {
-          statement.v(7, entity.getTitleEn());
+          statement.bindString(7, entity.getTitleEn());
         }
         if (entity.getLocalizedDescription() == null) {
-          statement.I(8);
+          statement.bindNull(8);
         } else {
-          statement.v(8, entity.getLocalizedDescription());
+          statement.bindString(8, entity.getLocalizedDescription());
         }
         if (entity.getDescriptionEn() == null) {
-          statement.I(9);
+          statement.bindNull(9);
         } else {
-          statement.v(9, entity.getDescriptionEn());
+          statement.bindString(9, entity.getDescriptionEn());
         }
         if (entity.getTitleEs() == null) {
-          statement.I(10);
+          statement.bindNull(10);
         } else {
-          statement.v(10, entity.getTitleEs());
+          statement.bindString(10, entity.getTitleEs());
         }
         if (entity.getDescriptionEs() == null) {
-          statement.I(11);
+          statement.bindNull(11);
         } else {
-          statement.v(11, entity.getDescriptionEs());
+          statement.bindString(11, entity.getDescriptionEs());
         }
         if (entity.getTitleFr() == null) {
-          statement.I(12);
+          statement.bindNull(12);
         } else {
-          statement.v(12, entity.getTitleFr());
+          statement.bindString(12, entity.getTitleFr());
         }
         if (entity.getDescriptionFr() == null) {
-          statement.I(13);
+          statement.bindNull(13);
         } else {
-          statement.v(13, entity.getDescriptionFr());
+          statement.bindString(13, entity.getDescriptionFr());
         }
         if (entity.getTitleRu() == null) {
-          statement.I(14);
+          statement.bindNull(14);
         } else {
-          statement.v(14, entity.getTitleRu());
+          statement.bindString(14, entity.getTitleRu());
         }
         if (entity.getDescRussian() == null) {
-          statement.I(15);
+          statement.bindNull(15);
         } else {
-          statement.v(15, entity.getDescRussian());
+          statement.bindString(15, entity.getDescRussian());
         }
         if (entity.getTitleChinese() == null) {
-          statement.I(16);
+          statement.bindNull(16);
         } else {
-          statement.v(16, entity.getTitleChinese());
+          statement.bindString(16, entity.getTitleChinese());
         }
         if (entity.getDescChinese() == null) {
-          statement.I(17);
+          statement.bindNull(17);
         } else {
-          statement.v(17, entity.getDescChinese());
+          statement.bindString(17, entity.getDescChinese());
         }
         if (entity.getTitleArabic() == null) {
-          statement.I(18);
+          statement.bindNull(18);
         } else {
-          statement.v(18, entity.getTitleArabic());
+          statement.bindString(18, entity.getTitleArabic());
         }
         if (entity.getDescArabic() == null) {
-          statement.I(19);
+          statement.bindNull(19);
         } else {
-          statement.v(19, entity.getDescArabic());
+          statement.bindString(19, entity.getDescArabic());
         }
         if (entity.getWebUrl() == null) {
-          statement.I(20);
+          statement.bindNull(20);
         } else {
-          statement.v(20, entity.getWebUrl());
+          statement.bindString(20, entity.getWebUrl());
         }
         if (entity.getCreatedAt() == null) {
-          statement.I(21);
+          statement.bindNull(21);
         } else {
-          statement.v(21, entity.getCreatedAt());
+          statement.bindString(21, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.I(22);
+          statement.bindNull(22);
         } else {
-          statement.v(22, entity.getUpdatedAt());
+          statement.bindString(22, entity.getUpdatedAt());
         }
         if (entity.getDeletedAt() == null) {
-          statement.I(23);
+          statement.bindNull(23);
         } else {
-          statement.v(23, entity.getDeletedAt());
+          statement.bindString(23, entity.getDeletedAt());
         }
       }
     };
-    this.__insertionAdapterOfQuestion = new s0.i_2<Question>(__db) {
+    this.__insertionAdapterOfQuestion = new EntityInsertionAdapter<Question>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // There are 17 placeholders here. sortOrder at index 14 is the only numeric field besides
         // id, and it has no null branch.
         return "INSERT OR REPLACE INTO `tbl_questions` (`id`,`titleEn`,`descriptionEn`,`titleFr`,`descriptionFr`,`titleRu`,`descriptionRu`,`titleZh`,`descriptionZh`,`titleEs`,`descriptionEs`,`que_title_ar`,`que_description_ar`,`sortOrder`,`createdAt`,`updatedAt`,`deletedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(m_2 statement, Question entity) {
-        statement.Y(1, (long) entity.getQuestionId());
+      protected void bind(SupportSQLiteStatement statement, Question entity) {
+        statement.bindLong(1, (long) entity.getQuestionId());
         if (entity.getTitleEn() == null) {
-          statement.I(2);
+          statement.bindNull(2);
         } else {
-          statement.v(2, entity.getTitleEn());
+          statement.bindString(2, entity.getTitleEn());
         }
         if (entity.getDescriptionEn() == null) {
-          statement.I(3);
+          statement.bindNull(3);
         } else {
-          statement.v(3, entity.getDescriptionEn());
+          statement.bindString(3, entity.getDescriptionEn());
         }
         if (entity.getTitleFr() == null) {
-          statement.I(4);
+          statement.bindNull(4);
         } else {
-          statement.v(4, entity.getTitleFr());
+          statement.bindString(4, entity.getTitleFr());
         }
         if (entity.getDescriptionFr() == null) {
-          statement.I(5);
+          statement.bindNull(5);
         } else {
-          statement.v(5, entity.getDescriptionFr());
+          statement.bindString(5, entity.getDescriptionFr());
         }
         if (entity.getTitleRu() == null) {
-          statement.I(6);
+          statement.bindNull(6);
         } else {
-          statement.v(6, entity.getTitleRu());
+          statement.bindString(6, entity.getTitleRu());
         }
         if (entity.getDescriptionRu() == null) {
-          statement.I(7);
+          statement.bindNull(7);
         } else {
-          statement.v(7, entity.getDescriptionRu());
+          statement.bindString(7, entity.getDescriptionRu());
         }
         if (entity.getTitleZh() == null) {
-          statement.I(8);
+          statement.bindNull(8);
         } else {
-          statement.v(8, entity.getTitleZh());
+          statement.bindString(8, entity.getTitleZh());
         }
         if (entity.getDescriptionZh() == null) {
-          statement.I(9);
+          statement.bindNull(9);
         } else {
-          statement.v(9, entity.getDescriptionZh());
+          statement.bindString(9, entity.getDescriptionZh());
         }
         if (entity.getTitleEs() == null) {
-          statement.I(10);
+          statement.bindNull(10);
         } else {
-          statement.v(10, entity.getTitleEs());
+          statement.bindString(10, entity.getTitleEs());
         }
         if (entity.getDescriptionEs() == null) {
-          statement.I(11);
+          statement.bindNull(11);
         } else {
-          statement.v(11, entity.getDescriptionEs());
+          statement.bindString(11, entity.getDescriptionEs());
         }
         if (entity.getTitleAr() == null) {
-          statement.I(12);
+          statement.bindNull(12);
         } else {
-          statement.v(12, entity.getTitleAr());
+          statement.bindString(12, entity.getTitleAr());
         }
         if (entity.getDescriptionAr() == null) {
-          statement.I(13);
+          statement.bindNull(13);
         } else {
-          statement.v(13, entity.getDescriptionAr());
+          statement.bindString(13, entity.getDescriptionAr());
         }
-        statement.Y(14, (long) entity.getSortOrder());
+        statement.bindLong(14, (long) entity.getSortOrder());
         // createdAt and updatedAt are read as fields here, while deletedAt goes through its
         // getter. The columns are bound the same way either way.
         if (entity.createdAt == null) {
-          statement.I(15);
+          statement.bindNull(15);
         } else {
-          statement.v(15, entity.createdAt);
+          statement.bindString(15, entity.createdAt);
         }
         if (entity.updatedAt == null) {
-          statement.I(16);
+          statement.bindNull(16);
         } else {
-          statement.v(16, entity.updatedAt);
+          statement.bindString(16, entity.updatedAt);
         }
         if (entity.getDeletedAt() == null) {
-          statement.I(17);
+          statement.bindNull(17);
         } else {
-          statement.v(17, entity.getDeletedAt());
+          statement.bindString(17, entity.getDeletedAt());
         }
       }
     };
-    this.__insertionAdapterOfAnswer = new s0.i_2<Answer>(__db) {
+    this.__insertionAdapterOfAnswer = new EntityInsertionAdapter<Answer>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The id, questionId and isLastAnswer columns are always bound as numbers. The language
         // text and timestamp columns may be null.
         return "INSERT OR REPLACE INTO `tbl_answers` (`id`,`questionId`,`answerEn`,`answerFr`,`answerRu`,`answerZh`,`answerEs`,`ans_ar`,`isLastAnswer`,`createdAt`,`updatedAt`,`deletedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(m_2 statement, Answer entity) {
-        statement.Y(1, (long) entity.getAnswerId());
-        statement.Y(2, (long) entity.getQuestionId());
+      protected void bind(SupportSQLiteStatement statement, Answer entity) {
+        statement.bindLong(1, (long) entity.getAnswerId());
+        statement.bindLong(2, (long) entity.getQuestionId());
         if (entity.getAnswerEn() == null) {
-          statement.I(3);
+          statement.bindNull(3);
         } else {
-          statement.v(3, entity.getAnswerEn());
+          statement.bindString(3, entity.getAnswerEn());
         }
         if (entity.getAnswerFr() == null) {
-          statement.I(4);
+          statement.bindNull(4);
         } else {
-          statement.v(4, entity.getAnswerFr());
+          statement.bindString(4, entity.getAnswerFr());
         }
         if (entity.getAnswerRu() == null) {
-          statement.I(5);
+          statement.bindNull(5);
         } else {
-          statement.v(5, entity.getAnswerRu());
+          statement.bindString(5, entity.getAnswerRu());
         }
         if (entity.getAnswerZh() == null) {
-          statement.I(6);
+          statement.bindNull(6);
         } else {
-          statement.v(6, entity.getAnswerZh());
+          statement.bindString(6, entity.getAnswerZh());
         }
         if (entity.getAnswerEs() == null) {
-          statement.I(7);
+          statement.bindNull(7);
         } else {
-          statement.v(7, entity.getAnswerEs());
+          statement.bindString(7, entity.getAnswerEs());
         }
         if (entity.getAnswerAr() == null) {
-          statement.I(8);
+          statement.bindNull(8);
         } else {
-          statement.v(8, entity.getAnswerAr());
+          statement.bindString(8, entity.getAnswerAr());
         }
         // The boolean is stored as 1 or 0. getAnswersByQuestionId reads any non-zero value back as
         // true.
         final int _tmp = entity.isLastAnswer() ? 1 : 0;
-        statement.Y(9, (long) _tmp);
+        statement.bindLong(9, (long) _tmp);
         if (entity.getCreatedAt() == null) {
-          statement.I(10);
+          statement.bindNull(10);
         } else {
-          statement.v(10, entity.getCreatedAt());
+          statement.bindString(10, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.I(11);
+          statement.bindNull(11);
         } else {
-          statement.v(11, entity.getUpdatedAt());
+          statement.bindString(11, entity.getUpdatedAt());
         }
         if (entity.getDeletedAt() == null) {
-          statement.I(12);
+          statement.bindNull(12);
         } else {
-          statement.v(12, entity.getDeletedAt());
+          statement.bindString(12, entity.getDeletedAt());
         }
       }
     };
-    this.__insertionAdapterOfProductCategory = new s0.i_2<ProductCategory>(__db) {
+    this.__insertionAdapterOfProductCategory = new EntityInsertionAdapter<ProductCategory>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // These are link rows. The four id columns and groupId are bound as numbers with no null
         // branch, so a link row never has a null id.
         return "INSERT OR REPLACE INTO `tbl_product_question_answer` (`id`,`productId`,`questionId`,`answerId`,`groupId`,`createdAt`,`updatedAt`,`deletedAt`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(m_2 statement, ProductCategory entity) {
-        statement.Y(1, (long) entity.getProductCategoryId());
-        statement.Y(2, (long) entity.getProductId());
-        statement.Y(3, (long) entity.getQuestionId());
-        statement.Y(4, (long) entity.getAnswerId());
-        statement.Y(5, (long) entity.getGroupId());
+      protected void bind(SupportSQLiteStatement statement, ProductCategory entity) {
+        statement.bindLong(1, (long) entity.getProductCategoryId());
+        statement.bindLong(2, (long) entity.getProductId());
+        statement.bindLong(3, (long) entity.getQuestionId());
+        statement.bindLong(4, (long) entity.getAnswerId());
+        statement.bindLong(5, (long) entity.getGroupId());
         if (entity.getCreatedAt() == null) {
-          statement.I(6);
+          statement.bindNull(6);
         } else {
-          statement.v(6, entity.getCreatedAt());
+          statement.bindString(6, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.I(7);
+          statement.bindNull(7);
         } else {
-          statement.v(7, entity.getUpdatedAt());
+          statement.bindString(7, entity.getUpdatedAt());
         }
         if (entity.getDeletedAt() == null) {
-          statement.I(8);
+          statement.bindNull(8);
         } else {
-          statement.v(8, entity.getDeletedAt());
+          statement.bindString(8, entity.getDeletedAt());
         }
       }
     };
     // This removes every link row for one product. It does not touch tbl_products, so
     // deleteProduct is a separate call.
-    this.__preparedStmtOfDeleteProductQuestionAnswers = new w_2(__db) {
+    this.__preparedStmtOfDeleteProductQuestionAnswers = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM tbl_product_question_answer WHERE productId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteProduct = new w_2(__db) {
+    this.__preparedStmtOfDeleteProduct = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM tbl_products WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteQuestion = new w_2(__db) {
+    this.__preparedStmtOfDeleteQuestion = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM tbl_questions WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAnswer = new w_2(__db) {
+    this.__preparedStmtOfDeleteAnswer = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM tbl_answers WHERE id = ?";
         return _query;
       }
@@ -390,29 +393,29 @@ public final class ProductDaoImpl implements ProductDao {
   private Product cursorToProduct(Cursor cursor) {
     // An index of -1 means the query did not select that column. The matching setter is then
     // skipped, and the field keeps whatever value a new Product starts with.
-    final int _cursorIndexOfProductId = u0.a_2.c(cursor, "id");
-    final int _cursorIndexOfName = u0.a_2.c(cursor, "name");
-    final int _cursorIndexOfImage = u0.a_2.c(cursor, "image");
-    final int _cursorIndexOfImageSmall = u0.a_2.c(cursor, "smallImage");
-    final int _cursorIndexOfTitleColor = u0.a_2.c(cursor, "titleColor");
-    final int _cursorIndexOfTitle = u0.a_2.c(cursor, "title");
-    final int _cursorIndexOfTitleEn = u0.a_2.c(cursor, "titleEnglish");
-    final int _cursorIndexOfDescription = u0.a_2.c(cursor, "description");
-    final int _cursorIndexOfDescriptionEn = u0.a_2.c(cursor, "descEnglish");
-    final int _cursorIndexOfTitleEs = u0.a_2.c(cursor, "titleSpanish");
-    final int _cursorIndexOfDescriptionEs = u0.a_2.c(cursor, "descSpanish");
-    final int _cursorIndexOfTitleFr = u0.a_2.c(cursor, "titleFrench");
-    final int _cursorIndexOfDescriptionFr = u0.a_2.c(cursor, "descFrench");
-    final int _cursorIndexOfTitleRu = u0.a_2.c(cursor, "titleRussian");
-    final int _cursorIndexOfDescRussian = u0.a_2.c(cursor, "descRussian");
-    final int _cursorIndexOfTitleChinese = u0.a_2.c(cursor, "titleChinese");
-    final int _cursorIndexOfDescChinese = u0.a_2.c(cursor, "descChinese");
-    final int _cursorIndexOfTitleArabic = u0.a_2.c(cursor, "title_arabic");
-    final int _cursorIndexOfDescArabic = u0.a_2.c(cursor, "desc_arabic");
-    final int _cursorIndexOfWebUrl = u0.a_2.c(cursor, "webUrl");
-    final int _cursorIndexOfCreatedAt = u0.a_2.c(cursor, "createdAt");
-    final int _cursorIndexOfUpdatedAt = u0.a_2.c(cursor, "updatedAt");
-    final int _cursorIndexOfDeletedAt = u0.a_2.c(cursor, "deletedAt");
+    final int _cursorIndexOfProductId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
+    final int _cursorIndexOfImage = CursorUtil.getColumnIndex(cursor, "image");
+    final int _cursorIndexOfImageSmall = CursorUtil.getColumnIndex(cursor, "smallImage");
+    final int _cursorIndexOfTitleColor = CursorUtil.getColumnIndex(cursor, "titleColor");
+    final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(cursor, "title");
+    final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndex(cursor, "titleEnglish");
+    final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(cursor, "description");
+    final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndex(cursor, "descEnglish");
+    final int _cursorIndexOfTitleEs = CursorUtil.getColumnIndex(cursor, "titleSpanish");
+    final int _cursorIndexOfDescriptionEs = CursorUtil.getColumnIndex(cursor, "descSpanish");
+    final int _cursorIndexOfTitleFr = CursorUtil.getColumnIndex(cursor, "titleFrench");
+    final int _cursorIndexOfDescriptionFr = CursorUtil.getColumnIndex(cursor, "descFrench");
+    final int _cursorIndexOfTitleRu = CursorUtil.getColumnIndex(cursor, "titleRussian");
+    final int _cursorIndexOfDescRussian = CursorUtil.getColumnIndex(cursor, "descRussian");
+    final int _cursorIndexOfTitleChinese = CursorUtil.getColumnIndex(cursor, "titleChinese");
+    final int _cursorIndexOfDescChinese = CursorUtil.getColumnIndex(cursor, "descChinese");
+    final int _cursorIndexOfTitleArabic = CursorUtil.getColumnIndex(cursor, "title_arabic");
+    final int _cursorIndexOfDescArabic = CursorUtil.getColumnIndex(cursor, "desc_arabic");
+    final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndex(cursor, "webUrl");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(cursor, "deletedAt");
     final Product product = new Product();
     // id is read with getInt and no null check, unlike the text columns below.
     if (_cursorIndexOfProductId != -1) {
@@ -542,8 +545,7 @@ public final class ProductDaoImpl implements ProductDao {
       } else {
         _tmpDescRussian = cursor.getString(_cursorIndexOfDescRussian);
       }
-      // The descRussian column goes through setDescRussian2.
-      product.setDescRussian2(_tmpDescRussian);
+      product.setDescRussian(_tmpDescRussian);
     }
     if (_cursorIndexOfTitleChinese != -1) {
       String _tmpTitleChinese;
@@ -579,7 +581,7 @@ public final class ProductDaoImpl implements ProductDao {
       } else {
         _tmpDescArabic = cursor.getString(_cursorIndexOfDescArabic);
       }
-      product.setDescRussian(_tmpDescArabic);
+      product.setDescArabic(_tmpDescArabic);
     }
     if (_cursorIndexOfWebUrl != -1) {
       String _tmpWebUrl;
@@ -629,118 +631,140 @@ public final class ProductDaoImpl implements ProductDao {
     // All rows in the list are written inside one transaction. If any row fails, the finally block
     // ends the transaction without the success step, so the rows written before it are not kept.
     // An empty list writes nothing.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProduct.j(productRecord);
-      __db.A();
+      __insertionAdapterOfProduct.insert(productRecord);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteQuestion(Integer questionId) {
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteQuestion.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteQuestion.acquire();
     // A null id is bound as SQL NULL. "id = NULL" is never true, so the call then deletes nothing.
     if (questionId == null) {
-      _stmt.I(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.Y(1, (long) questionId);
+      _stmt.bindLong(1, (long) questionId);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.y();
-        __db.A();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       // The statement is handed back in the outer finally. This runs even when the delete or the
       // transaction throws.
-      __preparedStmtOfDeleteQuestion.h(_stmt);
+      __preparedStmtOfDeleteQuestion.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAnswer(Integer answerId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAnswer.acquire();
+    if (answerId == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindLong(1, (long) answerId);
+    }
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteAnswer.release(_stmt);
     }
   }
 
   @Override
   public void insertQuestions(ArrayList<Question> questions) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfQuestion.j(questions);
-      __db.A();
+      __insertionAdapterOfQuestion.insert(questions);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteProduct(Integer productId) {
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteProduct.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProduct.acquire();
     if (productId == null) {
-      _stmt.I(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.Y(1, (long) productId);
+      _stmt.bindLong(1, (long) productId);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.y();
-        __db.A();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteProduct.h(_stmt);
+      __preparedStmtOfDeleteProduct.release(_stmt);
     }
   }
 
   @Override
   public void insertAnswers(ArrayList<Answer> answers) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAnswer.j(answers);
-      __db.A();
+      __insertionAdapterOfAnswer.insert(answers);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertProductQuestionAnswers(ArrayList<ProductCategory> productCategories) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfProductCategory.j(productCategories);
-      __db.A();
+      __insertionAdapterOfProductCategory.insert(productCategories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteProductQuestionAnswers(Integer productId) {
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfDeleteProductQuestionAnswers.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProductQuestionAnswers.acquire();
     if (productId == null) {
-      _stmt.I(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.Y(1, (long) productId);
+      _stmt.bindLong(1, (long) productId);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.y();
-        __db.A();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteProductQuestionAnswers.h(_stmt);
+      __preparedStmtOfDeleteProductQuestionAnswers.release(_stmt);
     }
   }
 
@@ -749,28 +773,28 @@ public final class ProductDaoImpl implements ProductDao {
     // Rows come back in whatever order SQLite returns them, because the query has no ORDER BY. A
     // null questionId returns an empty list.
     final String _sql = "SELECT * FROM tbl_answers WHERE questionId = ?";
-    final t_2 _statement = t_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (questionId == null) {
-      _statement.I(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.Y(_argIndex, (long) questionId);
+      _statement.bindLong(_argIndex, (long) questionId);
     }
-    __db.d();
-    final Cursor _cursor = u0.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnswerId = u0.a_2.d(_cursor, "id");
-      final int _cursorIndexOfQuestionId = u0.a_2.d(_cursor, "questionId");
-      final int _cursorIndexOfAnswerEn = u0.a_2.d(_cursor, "answerEn");
-      final int _cursorIndexOfAnswerFr = u0.a_2.d(_cursor, "answerFr");
-      final int _cursorIndexOfAnswerRu = u0.a_2.d(_cursor, "answerRu");
-      final int _cursorIndexOfAnswerZh = u0.a_2.d(_cursor, "answerZh");
-      final int _cursorIndexOfAnswerEs = u0.a_2.d(_cursor, "answerEs");
-      final int _cursorIndexOfAnswerAr = u0.a_2.d(_cursor, "ans_ar");
-      final int _cursorIndexOfIsLastAnswer = u0.a_2.d(_cursor, "isLastAnswer");
-      final int _cursorIndexOfCreatedAt = u0.a_2.d(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = u0.a_2.d(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = u0.a_2.d(_cursor, "deletedAt");
+      final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+      final int _cursorIndexOfAnswerEn = CursorUtil.getColumnIndexOrThrow(_cursor, "answerEn");
+      final int _cursorIndexOfAnswerFr = CursorUtil.getColumnIndexOrThrow(_cursor, "answerFr");
+      final int _cursorIndexOfAnswerRu = CursorUtil.getColumnIndexOrThrow(_cursor, "answerRu");
+      final int _cursorIndexOfAnswerZh = CursorUtil.getColumnIndexOrThrow(_cursor, "answerZh");
+      final int _cursorIndexOfAnswerEs = CursorUtil.getColumnIndexOrThrow(_cursor, "answerEs");
+      final int _cursorIndexOfAnswerAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ans_ar");
+      final int _cursorIndexOfIsLastAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "isLastAnswer");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       // The list is sized from the row count. If no row matches, the result is an empty list,
       // never null.
       final List<Answer> _result = new ArrayList<Answer>(_cursor.getCount());
@@ -858,7 +882,7 @@ public final class ProductDaoImpl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -867,27 +891,27 @@ public final class ProductDaoImpl implements ProductDao {
     // Questions come back in ascending sortOrder. The query gives no further order, so questions
     // with equal sortOrder have no set order among themselves.
     final String _sql = "SELECT * FROM tbl_questions ORDER BY sortOrder ASC";
-    final t_2 _statement = t_2.e(_sql, 0);
-    __db.d();
-    final Cursor _cursor = u0.b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfQuestionId = u0.a_2.d(_cursor, "id");
-      final int _cursorIndexOfTitleEn = u0.a_2.d(_cursor, "titleEn");
-      final int _cursorIndexOfDescriptionEn = u0.a_2.d(_cursor, "descriptionEn");
-      final int _cursorIndexOfTitleFr = u0.a_2.d(_cursor, "titleFr");
-      final int _cursorIndexOfDescriptionFr = u0.a_2.d(_cursor, "descriptionFr");
-      final int _cursorIndexOfTitleRu = u0.a_2.d(_cursor, "titleRu");
-      final int _cursorIndexOfDescriptionRu = u0.a_2.d(_cursor, "descriptionRu");
-      final int _cursorIndexOfTitleZh = u0.a_2.d(_cursor, "titleZh");
-      final int _cursorIndexOfDescriptionZh = u0.a_2.d(_cursor, "descriptionZh");
-      final int _cursorIndexOfTitleEs = u0.a_2.d(_cursor, "titleEs");
-      final int _cursorIndexOfDescriptionEs = u0.a_2.d(_cursor, "descriptionEs");
-      final int _cursorIndexOfTitleAr = u0.a_2.d(_cursor, "que_title_ar");
-      final int _cursorIndexOfDescriptionAr = u0.a_2.d(_cursor, "que_description_ar");
-      final int _cursorIndexOfSortOrder = u0.a_2.d(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = u0.a_2.d(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = u0.a_2.d(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = u0.a_2.d(_cursor, "deletedAt");
+      final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitleEn = CursorUtil.getColumnIndexOrThrow(_cursor, "titleEn");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+      final int _cursorIndexOfTitleFr = CursorUtil.getColumnIndexOrThrow(_cursor, "titleFr");
+      final int _cursorIndexOfDescriptionFr = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionFr");
+      final int _cursorIndexOfTitleRu = CursorUtil.getColumnIndexOrThrow(_cursor, "titleRu");
+      final int _cursorIndexOfDescriptionRu = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionRu");
+      final int _cursorIndexOfTitleZh = CursorUtil.getColumnIndexOrThrow(_cursor, "titleZh");
+      final int _cursorIndexOfDescriptionZh = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionZh");
+      final int _cursorIndexOfTitleEs = CursorUtil.getColumnIndexOrThrow(_cursor, "titleEs");
+      final int _cursorIndexOfDescriptionEs = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEs");
+      final int _cursorIndexOfTitleAr = CursorUtil.getColumnIndexOrThrow(_cursor, "que_title_ar");
+      final int _cursorIndexOfDescriptionAr = CursorUtil.getColumnIndexOrThrow(_cursor, "que_description_ar");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
       final List<Question> _result = new ArrayList<Question>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Question _item;
@@ -1006,14 +1030,14 @@ public final class ProductDaoImpl implements ProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public List<Product> queryProducts(l_2 query) {
-    __db.d();
-    final Cursor _cursor = u0.b_2.b(__db, query, false, null);
+  public List<Product> queryProducts(SupportSQLiteQuery query) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
       while (_cursor.moveToNext()) {

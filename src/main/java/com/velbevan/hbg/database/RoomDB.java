@@ -27,8 +27,8 @@ public abstract class RoomDB extends RoomDatabase {
             // The application context is passed so the singleton does not hold on to an activity.
             instance = Room
                     .databaseBuilder(context.getApplicationContext(), RoomDB.class, "hair_brush_guide.db")
-                    .c()
-                    .e()
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
                     .addMigrations(migration12)
                     .addCallback(createCallback)//warmup
                     .build();
