@@ -3,6 +3,6 @@ package app.core;
 /**
  * Narrows a_2 to values of type V and adds no members.
  */
-public interface ValueProvider<V> extends a_2<V> {
+public interface ValueProvider<V> extends NamedItem<V> {
 
 }

@@ -1,36 +1,51 @@
 package app.security;
 
+import java.io.UncheckedIOException;
 import java.security.cert.Certificate;
+import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
-import q7.g_2;
-import q7.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import r8.l_2;
+import okhttp3.internal.platform.Platform;
 
 public abstract class CertificateChainCleaner {
 
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         private Companion() {
         }
 
         /**
-         * The g_2 argument is ignored and only selects this constructor.
+         * The DefaultConstructorMarker argument is ignored and only selects this constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
-         * The cleaner is chosen by the object returned from l_2.a.g() for this trust manager.
+         * The cleaner is chosen by OkHttp's platform for this trust manager; a chain that reaches no
+         * trusted root fails with an UncheckedIOException around SSLPeerUnverifiedException.
          */
         public final CertificateChainCleaner a(X509TrustManager trustManager) {
-            k_2.f(trustManager, "trustManager");
-            return l_2.a.g().c(trustManager);
+            Intrinsics.checkNotNullParameter(trustManager, "trustManager");
+            final okhttp3.internal.tls.CertificateChainCleaner cleaner =
+                    Platform.get().buildCertificateChainCleaner(trustManager);
+            return new CertificateChainCleaner() {
+                @Override
+                public List<Certificate> a(List<? extends Certificate> chain, String hostname) {
+                    try {
+                        return cleaner.clean(new ArrayList<>(chain), hostname);
+                    } catch (SSLPeerUnverifiedException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                }
+            };
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import q7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index of CA certificates keyed by subject name. A certificate's issuer is found by name first,
@@ -20,7 +20,7 @@ public final class TrustAnchorMap implements e_2 {
     // Returns the CA certificate whose public key verifies the given certificate, or null.
     @Override
     public X509Certificate a(X509Certificate x509Certificate) {
-        k_2.f(x509Certificate, "cert");
+        Intrinsics.checkNotNullParameter(x509Certificate, "cert");
         // Several CAs may share a subject, so each one is tried in insertion order and the first
         // whose key verifies the signature wins.
         Set<X509Certificate> set = caCertsByIssuer.get(x509Certificate.getIssuerX500Principal());
@@ -50,11 +50,11 @@ public final class TrustAnchorMap implements e_2 {
      * array leaves the map empty, so a() always returns null.
      */
     public TrustAnchorMap(X509Certificate... caCerts) {
-        k_2.f(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap<X500Principal, Set<X509Certificate>> linkedHashMap = new LinkedHashMap<>();
         for (X509Certificate x509Certificate : caCerts) {
             X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-            k_2.e(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Set set = (Set) linkedHashMap.get(subjectX500Principal);
             if (set == null) {
                 set = new LinkedHashSet();
@@ -69,7 +69,7 @@ public final class TrustAnchorMap implements e_2 {
     public boolean equals(Object obj) {
         // Map equality ignores insertion order, so instances built from the same certificates in
         // any order are equal.
-        return obj == this || (obj instanceof TrustAnchorMap && k_2.a(((TrustAnchorMap) obj).caCertsByIssuer, this.caCertsByIssuer));
+        return obj == this || (obj instanceof TrustAnchorMap && Intrinsics.areEqual(((TrustAnchorMap) obj).caCertsByIssuer, this.caCertsByIssuer));
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type that NamedItem extends; it declares no members.
+ */
+public interface c_2 {
+}
