@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.QuestionListener;
-import common.AppData;
+import config.AppData;
 
 import app.dao.DataRepository;
 
@@ -22,7 +22,7 @@ import com.velbevan.hbg.R;
 import com.velbevan.hbg.models.Answer;
 import com.velbevan.hbg.models.Product;
 
-import activities.NavigationHost;
+import app.ui2.NavigationHost;
 
 import adapters.CategoryAdapter;
 
@@ -82,7 +82,7 @@ public class CategoryFragment extends Fragment implements QuestionListener {
      *
      */
     private void openWebsite(View v) {
-        AppData.openUrl(s1(), "https://store.example/");
+        AppData.openUrl(requireContext(), "https://store.example/");
     }
 
     /**
@@ -131,7 +131,7 @@ public class CategoryFragment extends Fragment implements QuestionListener {
         b.putInt("PreviousQuestion", queIndex);
         b.putInt("queIndex", queIndex);
         b.putString("Answer", answerText);
-        f.y1(b);
+        f.setArguments(b);
         host.showFragment(f, true);
     }
 
@@ -156,20 +156,20 @@ public class CategoryFragment extends Fragment implements QuestionListener {
             // No products keeps this screen and shows a toast. One product opens its detail at
             // position 0; more than one opens the list.
             if (plants.size() == 0) {
-                Toast.makeText(host, P().getString(R.string.no_product_found), Toast.LENGTH_SHORT).show();
+                Toast.makeText(host, getResources().getString(R.string.no_product_found), Toast.LENGTH_SHORT).show();
             } else {
                 Fragment f;
                 if (plants.size() == 1) {
                     f = new ProductDetailFragment();
                     Bundle b = new Bundle();
-                    b.putSerializable(V(R.string.b_product_list), plants);
-                    b.putInt(V(R.string.b_product_position), 0);
-                    f.y1(b);
+                    b.putSerializable(getString(R.string.b_product_list), plants);
+                    b.putInt(getString(R.string.b_product_position), 0);
+                    f.setArguments(b);
                 } else {
                     f = new ProductListFragment();
                     Bundle b = new Bundle();
-                    b.putSerializable(V(R.string.b_product_list), plants);
-                    f.y1(b);
+                    b.putSerializable(getString(R.string.b_product_list), plants);
+                    f.setArguments(b);
                 }
                 host.showFragment(f, true);
             }
@@ -181,16 +181,16 @@ public class CategoryFragment extends Fragment implements QuestionListener {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        host = (NavigationHost) o();
+        host = (NavigationHost) getActivity();
         View v = inflater.inflate(R.layout.fragment_category, container, false);
         repository = new DataRepository(host.getApplication());
         // Get previous question index
-        if (s() != null && s().getInt("queIndex") != 0) {
-            questionIndex = s().getInt("queIndex");
+        if (getArguments() != null && getArguments().getInt("queIndex") != 0) {
+            questionIndex = getArguments().getInt("queIndex");
         }
         // Get previous Answer
-        if (s() != null && !s().getString("Answer").isEmpty()) {
-            answerPath = s().getString("Answer");
+        if (getArguments() != null && !getArguments().getString("Answer").isEmpty()) {
+            answerPath = getArguments().getString("Answer");
         }
         host.setBackButtonVisibility(View.VISIBLE);
         host.setHomeButtonVisibility(View.GONE);

@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.QuestionListener;
-import common.AppData;
+import config.AppData;
 
 import app.dao.DataRepository;
 
@@ -25,9 +25,9 @@ import com.velbevan.hbg.R;
 import com.velbevan.hbg.models.Answer;
 import com.velbevan.hbg.models.Product;
 
-import activities.NavigationHost;
+import app.ui2.NavigationHost;
 
-import adapters.QuestionAdapter;
+import adapters.CategoryAdapter;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class HomeFragment extends Fragment implements QuestionListener {
         LanguageDialog dialog = new LanguageDialog();
         // Shown with an empty tag, so it cannot be told apart from other untagged fragments by
         // tag.
-        dialog.X1(host.getSupportFragmentManager(),"");
+        dialog.show(host.getSupportFragmentManager(),"");
     }
 
     /**
@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment implements QuestionListener {
         if (AppData.questions != null && AppData.questions.size() > 0) {
             titleView.setText(AppData.questions.get(0).getLocalizedTitle());
             ArrayList<Answer> answerList = (ArrayList<Answer>) db.getAnswers(AppData.questions.get(0).getQuestionId());
-            QuestionAdapter adapter = new QuestionAdapter(answerList, host, this);
+            CategoryAdapter adapter = new CategoryAdapter(host, answerList, this);
             questionList.setAdapter(adapter);
             loadingBar.setVisibility(View.GONE);
         }
@@ -123,7 +123,7 @@ public class HomeFragment extends Fragment implements QuestionListener {
         // Without "queIndex" it opens the question at index 1.
         b.putInt("PreviousQuestion", queId);
         b.putString("Answer", ansText);
-        f.y1(b);
+        f.setArguments(b);
         host.showFragment(f, true);
     }
 
@@ -145,20 +145,20 @@ public class HomeFragment extends Fragment implements QuestionListener {
             // No products shows a toast and stays here. One opens the detail at position 0;
             // several open the list.
             if (plants.size() == 0) {
-                Toast.makeText(host, P().getString(R.string.no_product_found), Toast.LENGTH_SHORT).show();
+                Toast.makeText(host, getResources().getString(R.string.no_product_found), Toast.LENGTH_SHORT).show();
             } else {
                 Fragment f;
                 if (plants.size() == 1) {
                     f = new ProductDetailFragment();
                     Bundle b = new Bundle();
-                    b.putSerializable(V(R.string.b_product_list), plants);
-                    b.putInt(V(R.string.b_product_position), 0);
-                    f.y1(b);
+                    b.putSerializable(getString(R.string.b_product_list), plants);
+                    b.putInt(getString(R.string.b_product_position), 0);
+                    f.setArguments(b);
                 } else {
                     f = new ProductListFragment();
                     Bundle b = new Bundle();
-                    b.putSerializable(V(R.string.b_product_list), plants);
-                    f.y1(b);
+                    b.putSerializable(getString(R.string.b_product_list), plants);
+                    f.setArguments(b);
                 }
                 host.showFragment(f, true);
             }
@@ -171,7 +171,7 @@ public class HomeFragment extends Fragment implements QuestionListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // host must be set before bindViews, bindListeners and loadData, which all use it.
-        host = (NavigationHost) o();
+        host = (NavigationHost) getActivity();
         View v = inflater.inflate(R.layout.fragment_home, container, false);
         host.setToolbarTitleRes(R.string.app_name);
         host.setBackButtonVisibility(View.GONE);

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.velbevan.hbg.R;
 
-import activities.NavigationHost;
+import app.ui2.NavigationHost;
 
 /**
  * Language selection dialog
@@ -48,7 +48,7 @@ public class LanguageDialog extends DialogFragment {
     private void onEnglishClicked(View v) {
         // Each handler stores a two-letter language code and then closes the dialog. The Chinese
         // entry ("ch" view) uses "zh".
-        host.getLocaleHelper().setLocale(host, "en");
+        host.getMyApplication().restartWithLanguage(host, "en");
         d.cancel();
     }
 
@@ -56,7 +56,7 @@ public class LanguageDialog extends DialogFragment {
      * Change language to Spanish
      */
     private void onSpanishClicked(View v) {
-        host.getLocaleHelper().setLocale(host, "es");
+        host.getMyApplication().restartWithLanguage(host, "es");
         d.cancel();
     }
 
@@ -64,7 +64,7 @@ public class LanguageDialog extends DialogFragment {
      * Change language to french
      */
     private void onFrenchClicked(View v) {
-        host.getLocaleHelper().setLocale(host, "fr");
+        host.getMyApplication().restartWithLanguage(host, "fr");
         d.cancel();
     }
 
@@ -72,7 +72,7 @@ public class LanguageDialog extends DialogFragment {
      * Change language to russian
      */
     private void onRussianClicked(View v) {
-        host.getLocaleHelper().setLocale(host, "ru");
+        host.getMyApplication().restartWithLanguage(host, "ru");
         d.cancel();
     }
 
@@ -80,7 +80,7 @@ public class LanguageDialog extends DialogFragment {
      * Change language to chinese
      */
     private void onChineseClicked(View v) {
-        host.getLocaleHelper().setLocale(host, "zh");
+        host.getMyApplication().restartWithLanguage(host, "zh");
         d.cancel();
     }
 
@@ -88,7 +88,7 @@ public class LanguageDialog extends DialogFragment {
      * Change language to arabic
      */
     private void onArabicClicked(View v) {
-        host.getLocaleHelper().setLocale(host, "ar");
+        host.getMyApplication().restartWithLanguage(host, "ar");
         d.cancel();
     }
 
@@ -99,7 +99,7 @@ public class LanguageDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The returned object must implement NavigationHost, or this cast throws
         // ClassCastException.
-        host = (NavigationHost) o();
+        host = (NavigationHost) getActivity();
         d = new Dialog(host);
         LayoutInflater inflater = host.getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_change_lang, null);
@@ -108,7 +108,7 @@ public class LanguageDialog extends DialogFragment {
         d.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         d.setContentView(view);
-        U1(true);
+        setCancelable(true);
         d.show();
         // Views are found on the dialog because they belong to the content view set above.
         cancel = d.findViewById(R.id.dialog_change_lang_textview_cancel);
@@ -121,17 +121,17 @@ public class LanguageDialog extends DialogFragment {
         // Only the current language gets the check icon on the right. The comparison ignores case,
         // and an unlisted code leaves every entry unchecked. The flag is passed again because this
         // call replaces all four compound drawables, so passing null on the left would remove it.
-        if (host.getLocaleHelper().getLanguage().equalsIgnoreCase("en")) {
+        if (host.getMyApplication().getSavedLanguage().equalsIgnoreCase("en")) {
             en.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(host, R.drawable.english_flag), null, ContextCompat.getDrawable(host, R.drawable.icon_check), null);
-        } else if (host.getLocaleHelper().getLanguage().equalsIgnoreCase("es")) {
+        } else if (host.getMyApplication().getSavedLanguage().equalsIgnoreCase("es")) {
             sp.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(host, R.drawable.spain_flag), null, ContextCompat.getDrawable(host, R.drawable.icon_check), null);
-        } else if (host.getLocaleHelper().getLanguage().equalsIgnoreCase("fr")) {
+        } else if (host.getMyApplication().getSavedLanguage().equalsIgnoreCase("fr")) {
             fr.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(host, R.drawable.france_flag), null, ContextCompat.getDrawable(host, R.drawable.icon_check), null);
-        } else if (host.getLocaleHelper().getLanguage().equalsIgnoreCase("ru")) {
+        } else if (host.getMyApplication().getSavedLanguage().equalsIgnoreCase("ru")) {
             ru.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(host, R.drawable.russia_flag), null, ContextCompat.getDrawable(host, R.drawable.icon_check), null);
-        } else if (host.getLocaleHelper().getLanguage().equalsIgnoreCase("zh")) {
+        } else if (host.getMyApplication().getSavedLanguage().equalsIgnoreCase("zh")) {
             ch.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(host, R.drawable.china_flag), null, ContextCompat.getDrawable(host, R.drawable.icon_check), null);
-        } else if (host.getLocaleHelper().getLanguage().equalsIgnoreCase("ar")) {
+        } else if (host.getMyApplication().getSavedLanguage().equalsIgnoreCase("ar")) {
             ar.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(host, R.drawable.uae_flag), null, ContextCompat.getDrawable(host, R.drawable.icon_check), null);
         }
 

@@ -22,7 +22,7 @@ import java.util.Objects;
 import com.velbevan.hbg.R;
 import com.velbevan.hbg.models.AppVersion;
 
-import activities.NavigationHost;
+import app.ui2.NavigationHost;
 
 /**
  * Title-less, full-screen prompt showing an AppVersion description. When the version forces the
@@ -38,7 +38,7 @@ public class UpdateDialog extends DialogFragment{
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        NavigationHost host = (NavigationHost) o();
+        NavigationHost host = (NavigationHost) getActivity();
         dialog = new Dialog(host);
         LayoutInflater inflater = Objects.requireNonNull(host).getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_app_update, null);
@@ -48,7 +48,7 @@ public class UpdateDialog extends DialogFragment{
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(view);
-        U1(false);
+        setCancelable(false);
         dialog.show();
         // These views live in the content view set above, so they are looked up on the dialog
         // rather than on a fragment view.

@@ -16,10 +16,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.velbevan.hbg.MyApplication;
 import com.velbevan.hbg.R;
 
 import java.io.File;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import app.dao.DatabaseHelper;
 
@@ -29,8 +32,8 @@ import app.dao.DatabaseHelper;
  */
 public abstract class NavigationHost extends AppCompatActivity {
 
-    public SharedPreferences prefs;
-    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences.Editor editor;
     private int dbVersion = 2;//db version that matches with code
 
     private MyApplication myApplication;
@@ -45,15 +48,15 @@ public abstract class NavigationHost extends AppCompatActivity {
         if (archiveDatabase.exists()) {
             archiveDatabase.delete();
         }
-        prefsEditor.putInt(getString(R.string.sp_db_version), dbVersion);
-        prefsEditor.commit();
+        editor.putInt(getString(R.string.sp_db_version), dbVersion);
+        editor.commit();
     }
 
     @Override
     protected void attachBaseContext(Context newBase) {
         // Wrapping must happen here because attachBaseContext runs before onCreate, so later
         // resource lookups go through the wrapped context.
-        super.attachBaseContext(x6.a_2.c(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
     public void hideKeyboard(final View view) {
@@ -101,6 +104,36 @@ public abstract class NavigationHost extends AppCompatActivity {
     public void setOnBackClickListener(View.OnClickListener listener) {
     }
 
+    public void setToolbarTitleRes(int title) {
+    }
+
+    public void setToolbarTitle(String title) {
+    }
+
+    public void setLanguageButtonVisibility(int visibility) {
+    }
+
+    public void setBackButtonVisibility(int visibility) {
+    }
+
+    public void setHomeButtonVisibility(int visibility) {
+    }
+
+    public void setLanguageButtonListener(View.OnClickListener clickListener) {
+    }
+
+    public void setBackButtonListener(View.OnClickListener clickListener) {
+    }
+
+    public void setHomeButtonListener(View.OnClickListener clickListener) {
+    }
+
+    public void showFragment(Fragment fragment, boolean withBackStack) {
+    }
+
+    public void popAllBackStack() {
+    }
+
     @SuppressLint("CommitPrefEdits")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,11 +148,11 @@ public abstract class NavigationHost extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
-        prefs = this.getSharedPreferences(getString(R.string.sp_file_name),
+        sharedPreferences = this.getSharedPreferences(getString(R.string.sp_file_name),
                 Context.MODE_PRIVATE);
         // One editor is kept for the whole activity. Edits stay pending until commit(), which is
         // why the lint warning is suppressed.
-        prefsEditor = prefs.edit();
+        editor = sharedPreferences.edit();
         //Get MyApplication
         myApplication = (MyApplication) getApplication();
 
@@ -153,16 +186,16 @@ public abstract class NavigationHost extends AppCompatActivity {
         try {
             // Any exception while building the ripple is printed and swallowed, so the view simply
             // goes without the effect.
-            l1.a_2.w(view)
-                    .d(ContextCompat.getColor(this, R.color.header_divider))
-                    .c(ContextCompat.getColor(this, android.R.color.transparent))
-                    .b(0.2f)
-                    .e(true)
-                    .i(15)
-                    .h(true)
-                    .f(20)
-                    .g(300)
-                    .a();
+            MaterialRippleLayout.on(view)
+                    .rippleColor(ContextCompat.getColor(this, R.color.header_divider))
+                    .rippleBackground(ContextCompat.getColor(this, android.R.color.transparent))
+                    .rippleAlpha(0.2f)
+                    .rippleDelayClick(true)
+                    .rippleRoundedCorners(15)
+                    .rippleHover(true)
+                    .rippleDiameterDp(20)
+                    .rippleDuration(300)
+                    .create();
         } catch (Exception e) {
             e.printStackTrace();
         }

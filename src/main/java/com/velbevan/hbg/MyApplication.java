@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import utils.AppData;
+import config.AppData;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
-import base.NavigationHost;
+import app.ui2.NavigationHost;
 
 import locale.LocaleHelper;
 
@@ -46,10 +46,10 @@ public class MyApplication extends Application {
 
     public String getSavedLanguage() {
         prefs = getSharedPreferences(getResources().getString(R.string.sp_file_name), Context.MODE_PRIVATE);
-        // Falls back to "en" when no language was ever saved, and keeps AppData.currentLanguage in
+        // Falls back to "en" when no language was ever saved, and keeps AppData.language in
         // step with the stored value.
-        AppData.currentLanguage = prefs.getString(getResources().getString(R.string.sp_sp_lang), "en");
-        return AppData.currentLanguage;
+        AppData.language = prefs.getString(getResources().getString(R.string.sp_sp_lang), "en");
+        return AppData.language;
     }
 
     public boolean isInfoHidden() {

@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import api.ApiClient;
+import network.ApiClient;
 
-import base.NavigationHost;
+import app.ui2.NavigationHost;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velbevan.hbg.R;
@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.AppData;
+import config.AppData;
 
 public class HomeActivity extends NavigationHost implements View.OnClickListener {
     private ImageView leftImage, rightImage, languageImage;
@@ -88,7 +88,7 @@ public class HomeActivity extends NavigationHost implements View.OnClickListener
         // choice.
         infoLayout.setVisibility(getMyApplication().isInfoHidden() ? View.GONE : View.VISIBLE);
 
-        // Called for its side effect of loading the saved language into AppData.currentLanguage.
+        // Called for its side effect of loading the saved language into AppData.language.
         getMyApplication().getSavedLanguage();
     }
 
@@ -112,7 +112,7 @@ public class HomeActivity extends NavigationHost implements View.OnClickListener
     }
 
     @Override
-    public void setToolbarTitle(int title) {
+    public void setToolbarTitleRes(int title) {
         titleText.setText(title);
     }
     @Override
@@ -121,30 +121,30 @@ public class HomeActivity extends NavigationHost implements View.OnClickListener
     }
 
     @Override
-    public void setLanguageVisibility(int visibility) {
+    public void setLanguageButtonVisibility(int visibility) {
         languageImage.setVisibility(visibility);
     }
 
     @Override
-    public void setLeftVisibility(int visibility) {
+    public void setBackButtonVisibility(int visibility) {
         leftImage.setVisibility(visibility);
     }
 
     @Override
-    public void setRightVisibility(int visibility) {
+    public void setHomeButtonVisibility(int visibility) {
         rightImage.setVisibility(visibility);
     }
     public void syncData() {
-        String url = ApiClient.p_BASE_URL + ApiClient.SYNC_ENDPOINT;
+        String url = ApiClient.BASE_URL + ApiClient.SYNC_ENDPOINT;
         // An empty sync time means a full sync; otherwise only changes since that time are
         // requested.
         String s = sharedPreferences.getString(getString(R.string.sp_sync_time), "");
         if (!s.isEmpty()) {
-            url = ApiClient.p_BASE_URL + ApiClient.SYNC_ENDPOINT + "&since=" + s;
+            url = ApiClient.BASE_URL + ApiClient.SYNC_ENDPOINT + "&since=" + s;
         }
 
         ApiClient.getInstance(host)
-                .fetchSync(url, new Callback<ApiResponse>() {
+                .get(url, new Callback<ApiResponse>() {
                     @Override
                     public void onFailure(Call<ApiResponse> call, Throwable t) {
                         t.printStackTrace();
@@ -187,7 +187,7 @@ public class HomeActivity extends NavigationHost implements View.OnClickListener
                     private void saveData(ApiResponse response) {
                         Log.e("main", "e");
                         DataRepository sRepository = new DataRepository(getApplication());
-                        sRepository.storeSyncData(response.getData(), host);
+                        sRepository.insertSyncData(response.getData(), host);
 
                         // The server's sync time is stored only after storeSyncData returns, so a
                         // failed store leaves the previous value in place.
@@ -198,7 +198,7 @@ public class HomeActivity extends NavigationHost implements View.OnClickListener
                 });
     }
     public void showHomeFragment(boolean addToBackstack) {
-        replaceFragment(new HomeFragment(), addToBackstack);
+        showFragment(new HomeFragment(), addToBackstack);
     }
 
 
@@ -263,18 +263,18 @@ public class HomeActivity extends NavigationHost implements View.OnClickListener
     }
 
     @Override
-    public void setLanguageClickListener(View.OnClickListener clickListener) {
+    public void setLanguageButtonListener(View.OnClickListener clickListener) {
         languageImage.setOnClickListener(clickListener);
         languageImage.setEnabled(clickListener != null);
     }
 
     @Override
-    public void setLeftClickListener(View.OnClickListener clickListener) {
+    public void setBackButtonListener(View.OnClickListener clickListener) {
         leftImage.setOnClickListener(clickListener);
     }
 
     @Override
-    public void setRightClickListener(View.OnClickListener clickListener) {
+    public void setHomeButtonListener(View.OnClickListener clickListener) {
         rightImage.setOnClickListener(clickListener);
     }
 
@@ -289,7 +289,7 @@ public class HomeActivity extends NavigationHost implements View.OnClickListener
     }
 
     @Override
-    public void replaceFragment(Fragment replaceableFragment, boolean withBackStack) {
+    public void showFragment(Fragment replaceableFragment, boolean withBackStack) {
         host.hideKeyboard(getWindow().getDecorView());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import base.NavigationHost;
+import app.ui2.NavigationHost;
 
 import com.velbevan.hbg.R;
 

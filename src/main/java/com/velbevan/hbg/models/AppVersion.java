@@ -41,7 +41,7 @@ public class AppVersion {
         return forceUpdate;
     }
 
-    public String getVersion() {
+    public String getVersionName() {
         return version;
     }
 }

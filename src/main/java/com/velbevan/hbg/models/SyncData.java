@@ -44,7 +44,7 @@ public class SyncData {
         return syncTime;
     }
 
-    public AppVersion getVersion() {
+    public AppVersion getAppVersion() {
         return version;
     }
 }
