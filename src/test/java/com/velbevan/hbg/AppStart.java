@@ -25,7 +25,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import network.ApiClient;
 import syncserver.SyncServer;
@@ -48,12 +47,11 @@ public class AppStart {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity splash = start(launch);
             show("splash", splash);
-            Intent next = waitFor(() -> shadowOf(app).peekNextStartedActivity() != null)
-                    ? shadowOf(app).getNextStartedActivity() : null;
-            Activity home = start(next);
+            AppTestBase.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Activity home = start(shadowOf(app).getNextStartedActivity());
             show("home-before-sync", home);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            waitFor(() -> home.findViewById(R.id.pbLoading).getVisibility() == View.GONE);
+            AppTestBase.await(() -> home.findViewById(R.id.pbLoading).getVisibility() == View.GONE);
             show("home", home);
         } finally {
             server.stop();
@@ -63,14 +61,6 @@ public class AppStart {
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
     }
 
     static void show(String name, Activity activity) throws Exception {
