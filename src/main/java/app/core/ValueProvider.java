@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Narrows a_2 to values of type V and adds no members.
+ * Narrows NamedItem to values of type V and adds no members.
  */
 public interface ValueProvider<V> extends NamedItem<V> {
 
