@@ -39,6 +39,10 @@ import app.security.CertificateChainCleaner;
 import app.security.TrustAnchorMap;
 
 public class LibraryPiecesTest {
+    static {
+        Security.addProvider(new BouncyCastleProvider());
+    }
+
     private static KeyPair keys() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
@@ -47,7 +51,6 @@ public class LibraryPiecesTest {
 
     @SuppressWarnings("deprecation")
     private static X509Certificate certificate(String subject, KeyPair subjectKeys, String issuer, PrivateKey issuerKey, boolean ca) throws Exception {
-        Security.addProvider(new BouncyCastleProvider());
         X509V3CertificateGenerator generator = new X509V3CertificateGenerator();
         generator.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
         generator.setSubjectDN(new X500Principal("CN=" + subject));
