@@ -187,5 +187,15 @@ public class HomeFragment extends Fragment implements QuestionListener {
         return v;
     }
 
+    /**
+     * Unregisters the receiver that onCreateView registered, so a fragment whose view is gone is
+     * not reloaded or kept alive by the broadcasts.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(host).unregisterReceiver(mMessageReceiver);
+    }
+
 
 }

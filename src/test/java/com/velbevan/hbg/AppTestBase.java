@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velbevan.hbg.activities.HomeActivity;
 import com.velbevan.hbg.database.RoomDB;
@@ -51,6 +53,7 @@ public abstract class AppTestBase {
         app = RuntimeEnvironment.getApplication();
         setStatic(RoomDB.class, "instance", null);
         setStatic(ApiClient.class, "instance", null);
+        setStatic(LocalBroadcastManager.class, "mInstance", null);
         AppData.language = "en";
         AppData.questions = null;
         AppData.selectedAnswers.clear();

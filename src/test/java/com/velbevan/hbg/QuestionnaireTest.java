@@ -1,6 +1,7 @@
 package com.velbevan.hbg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velbevan.hbg.activities.HomeActivity;
@@ -69,6 +71,8 @@ public class QuestionnaireTest extends AppTestBase {
         assertEquals("What is your hair type?", text(R.id.title_question));
         choose("Straight");
         assertTrue(current() instanceof CategoryFragment);
+        // Home's view is gone, and its receiver with it.
+        assertFalse(LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("Data Fetched")));
         assertEquals("How long is your hair?", text(R.id.toolbar_default_textview_title));
         assertEquals("Straight", text(R.id.f_category_textview_title));
         choose("Short");
