@@ -29,15 +29,27 @@ import app.ui2.NavigationHost;
  * update, only the update action is offered.
  */
 public class UpdateDialog extends DialogFragment{
+    private static final String ARG_UPDATE_INFO = "updateInfo";
 
     AppVersion updateInfo;
     private Dialog dialog;
 
+    /**
+     * Used by the framework when it recreates the dialog, for example after a rotation; the update
+     * info then comes back from the arguments.
+     */
+    public UpdateDialog() {
+    }
+
     public UpdateDialog(AppVersion updateInfo) {
         this.updateInfo = updateInfo;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_UPDATE_INFO, updateInfo);
+        setArguments(args);
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        updateInfo = (AppVersion) requireArguments().getSerializable(ARG_UPDATE_INFO);
         NavigationHost host = (NavigationHost) getActivity();
         dialog = new Dialog(host);
         LayoutInflater inflater = Objects.requireNonNull(host).getLayoutInflater();

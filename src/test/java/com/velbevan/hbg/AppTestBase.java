@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -47,6 +48,7 @@ public abstract class AppTestBase {
     protected Application app;
     protected SyncServer server;
     protected Path dataFile;
+    protected ActivityController<HomeActivity> homeController;
 
     @Before
     public void freshApp() throws Exception {
@@ -103,7 +105,8 @@ public abstract class AppTestBase {
     /** HomeActivity started with the stand-in's data, after its first sync has filled the screen. */
     protected HomeActivity syncedHome() throws Exception {
         serve(data());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> home.findViewById(R.id.pbLoading).getVisibility() == View.GONE && !syncTime().isEmpty());
         return home;

@@ -43,6 +43,9 @@ public class SyncTest extends AppTestBase {
                 "\"apv_version\": \"2.2\"", "\"apv_version\": \"2.3\""));
         home.syncData();
         await(() -> updatePrompted(home) && repository.getAnswers(1).size() == 3);
+        // The newer version clears the sync time after the stored one is saved, so the next sync is full.
+        Thread.sleep(300);
+        assertEquals("", syncTime());
         assertEquals("Straight, Curly, Wavy", repository.getAnswers(1).stream()
                 .map(a -> a.getLocalizedAnswer()).collect(Collectors.joining(", ")));
 
@@ -65,6 +68,13 @@ public class SyncTest extends AppTestBase {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, prompt.findViewById(R.id.tvLater).getVisibility());
         assertEquals(View.VISIBLE, prompt.findViewById(R.id.tvUpdate).getVisibility());
+
+        // A rotation brings the prompt back with the same update info.
+        homeController.recreate();
+        assertTrue(updatePrompted(homeController.get()));
+        prompt = ShadowDialog.getLatestDialog();
+        assertEquals("Fixes and smaller improvements.", ((TextView) prompt.findViewById(R.id.tvAppUpdateDesc)).getText().toString());
+        assertEquals(View.GONE, prompt.findViewById(R.id.tvLater).getVisibility());
     }
 
     @Test

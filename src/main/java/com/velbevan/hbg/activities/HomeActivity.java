@@ -30,6 +30,7 @@ import app.dao.DataRepository;
 import app.ui.HomeFragment;
 import app.ui.UpdateDialog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -163,7 +164,8 @@ public class HomeActivity extends NavigationHost implements View.OnClickListener
                                 // Storing the data runs on a new background thread so the database
                                 // write stays off the main thread; the lines after it do not wait
                                 // for it.
-                                Executors.newSingleThreadExecutor().execute(() -> saveData(data));
+                                ExecutorService executor = Executors.newSingleThreadExecutor();
+                                executor.execute(() -> saveData(data));
                                 Log.e("main", "g");
                                 if (data.getData().getAppVersion() != null) {
 
@@ -174,12 +176,15 @@ public class HomeActivity extends NavigationHost implements View.OnClickListener
                                     if (AppData.compareVersions("2.2", data.getData().getAppVersion().getVersionName()) < 0) {
                                         new UpdateDialog(data.getData().getAppVersion()).show(getSupportFragmentManager(), "");
                                         // Clearing the sync time makes the next sync a full one.
-                                        // The background saveData may still overwrite it
-                                        // afterwards.
+                                        // It is queued on the executor after saveData, so the
+                                        // time that saveData stores cannot overwrite it.
+                                        executor.execute(() -> {
                                         editor.putString(getResources().getString(R.string.sp_sync_time), "");
                                         editor.apply();
+                                        });
                                     }
                                 }
+                                executor.shutdown();
                             }
                         }
                     }

@@ -2,10 +2,12 @@ package com.velbevan.hbg.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Latest app version info from the sync reply.
  */
-public class AppVersion {
+public class AppVersion implements Serializable {
     @SerializedName("apv_id")
     int versionId;
 
