@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -61,16 +59,13 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
-    public void withoutPermissionNothingHappens() throws Exception {
+    public void withoutPermissionOnlyTheNotificationIsDropped() throws Exception {
         serve(data());
         push(Map.of("type", "admin_notification", "title", "Hello"));
-        push(Map.of("type", "sync"));
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
-            Thread.sleep(40);
-        }
         assertTrue(notifications().isEmpty());
-        assertEquals("", syncTime());
+        push(Map.of("type", "sync"));
+        await(() -> !syncTime().isEmpty());
+        assertEquals(3, new DataRepository(app).getQuestions().size());
     }
 
     @Test

@@ -22,7 +22,7 @@ public abstract class RoomDB extends RoomDatabase {
 
     public static synchronized RoomDB getDatabase(Context context) {
         // Every call replaces the stored context, and the migration reads preferences through it.
-        appContext = context;
+        appContext = context.getApplicationContext();
         if (instance == null) {
             // The application context is passed so the singleton does not hold on to an activity.
             instance = Room

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -23,6 +24,7 @@ import app.dao.DataRepository;
 import network.ApiClient;
 
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -74,10 +76,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManagerCompat notificationManager =
                 NotificationManagerCompat.from(this);
 
-        // Without the notification permission the method returns here, so the sync branch below is
-        // skipped too, not just the notification.
+        // Without the notification permission, a runtime one from Android 13 on, an admin message
+        // ends here; any other push still goes on to the sync below.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && type.equalsIgnoreCase("admin_notification")) {
             return;
         }
 
@@ -123,8 +126,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // same point.
                 if (apiResponse != null && apiResponse.isStatus()) {
                     // The database write runs off the callback thread. A new executor is made for
-                    // each sync and never shut down.
-                    Executors.newSingleThreadExecutor().execute(() -> saveSyncData(apiResponse, context, editor));
+                    // each sync and shut down once its one task is done.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(() -> saveSyncData(apiResponse, context, editor));
+                    executor.shutdown();
                 }
             }
 
