@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Joins NamedItem and d7.c_2 for the same R without adding members.
+ * Joins NamedItem and kotlin.Function for the same R without adding members.
  */
-public interface ResultHolder<R> extends NamedItem<R>, d7.c_2<R> {
+public interface ResultHolder<R> extends NamedItem<R>, kotlin.Function<R> {
 }
